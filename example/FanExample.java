@@ -3,6 +3,7 @@ import com.google.gson.Gson;
 
 import java.io.FileReader;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
@@ -10,7 +11,7 @@ import java.util.Map;
  */
 public class FanExample {
     public static void main(String[] args) throws Exception {
-        try (Reader reader = new FileReader(args[0], java.nio.charset.StandardCharsets.UTF_8)) {
+        try (Reader reader = new FileReader(args[0], StandardCharsets.UTF_8)) {
             FANModel fan = new Gson().fromJson(reader, FANModel.class);
             System.out.println("on: " + fan.getOnCodeSetValue());
             System.out.println("off: " + fan.getOffCodeSetValue());
