@@ -188,17 +188,17 @@ public class FANModel implements Serializable {
     }
 
     private List<FanBean> getListBean() {
-        List<FanBean> roomBeen = new ArrayList<>();
+        List<FanBean> fanBeans = new ArrayList<>();
         for (Map.Entry<String, String> stringEntry : keyValues.entrySet()) {
-            FanBean roomBean = new FanBean();
+            FanBean fanBean = new FanBean();
             // Keys that getNameOfTheKey cannot name, including unknown and empty keys, are left
             // out of the list. The name field of each bean is not filled here.
             if (TextUtils.isEmpty(getNameOfTheKey(stringEntry.getKey()))) continue;
-            roomBean.setKey(stringEntry.getKey());
-            roomBean.setValue(stringEntry.getValue());
-            roomBeen.add(roomBean);
+            fanBean.setKey(stringEntry.getKey());
+            fanBean.setValue(stringEntry.getValue());
+            fanBeans.add(fanBean);
         }
-        return roomBeen;
+        return fanBeans;
     }
 
     /**
